@@ -99,7 +99,7 @@ public class AndroidBridge {
         final String escaped = data.replace("\\", "\\\\").replace("'", "\\'");
         // Backslashes are escaped before quotes, so the backslashes added for quotes are not
         // doubled again. Example: it's becomes window.__onNative_('it\'s').
-        final String script = "window." + "__onNative_('" + escaped + "')";
+        final String script = "window.__onNative_('" + escaped + "')";
         //script就是最终的执行代码。类似这样的代码：window.__onNative_('广告初始化')
         Log.i("TAG", "onScript:****************method: " + script);
         // evalString runs on the GL thread, where the script engine lives. Callers here may be on
