@@ -63,8 +63,7 @@ public class InterstitialAd {
 
                 // The eCPM is shown to one decimal, e.g. 12.345 gives "12.3". The separator
                 // follows the default locale.
-                String format = String.format("%.1f", atAdInfo.getEcpm());
-                Toast.makeText(activity,"插页" +format,Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity,"插页" + String.format("%.1f", atAdInfo.getEcpm()),Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -71,8 +71,7 @@ public class RewardAd {
                 loadAd();
 
                 // Example: an eCPM of 3.06 gives "3.1" in the toast.
-                String format = String.format("%.1f", atAdInfo.getEcpm());
-                Toast.makeText(activity,"激励" +format,Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity,"激励" + String.format("%.1f", atAdInfo.getEcpm()),Toast.LENGTH_SHORT).show();
             }
 
             @Override
