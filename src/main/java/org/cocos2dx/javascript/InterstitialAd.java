@@ -10,12 +10,11 @@ import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialListener;
 
-//插页广告
+/**
+ * 插页广告. Wraps one ATInterstitial. The constructor picks the unit id, attaches the listener and
+ * starts the first load.
+ */
 public class InterstitialAd {
-    /**
-     * Wraps one ATInterstitial. The constructor picks the unit id, attaches the listener and
-     * starts the first load.
-     */
     private String adUnit_Id = "";
     private ATInterstitial mInterstitialAd; //插页广告对象
     private int retryAttempt; // 加载失败的重试次数

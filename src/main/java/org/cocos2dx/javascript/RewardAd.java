@@ -11,13 +11,10 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoListener;
 
 /**
- * 激励广告
+ * 激励广告. Wraps one ATRewardVideoAd. The constructor picks the unit id from Config.isTest,
+ * attaches the listener and starts the first load.
  */
 public class RewardAd {
-    /**
-     * Wraps one ATRewardVideoAd. The constructor picks the unit id from Config.isTest, attaches
-     * the listener and starts the first load.
-     */
     private String adUnit_Id = "";
     private ATRewardVideoAd mRewardVideoAd; //完激励广告对象
     private int retryAttempt; // 加载失败的重试次数
